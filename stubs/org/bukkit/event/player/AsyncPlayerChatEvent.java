@@ -1,0 +1,13 @@
+// Stand-in for Bukkit's chat event.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class AsyncPlayerChatEvent extends PlayerEvent {
+	public AsyncPlayerChatEvent(Player player, String message) {
+		super(player, message);
+	}
+	public String getMessage() {
+		return message;
+	}
+}
