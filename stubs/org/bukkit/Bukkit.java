@@ -64,7 +64,7 @@ public class Bukkit {
 					broadcastMessage(message);
 				}
 			}
-			else if(text.startsWith("/")) {
+			else if(words[0].equals("chat") && text.startsWith("/")) {
 				String[] command = text.substring(1).split(" ");
 				Command executed = plugin.getCommand(command[0]);
 				executed.executor.onCommand(player, executed, command[0], Arrays.copyOfRange(command, 1, command.length));
