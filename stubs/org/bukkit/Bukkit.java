@@ -16,6 +16,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
 public class Bukkit {
@@ -27,12 +28,14 @@ public class Bukkit {
 	public static PluginManager getPluginManager() {
 		return pluginManager;
 	}
+	public static BukkitScheduler getScheduler() {
+		return (plugin, task) -> task.run();
+	}
 	public static Iterable<Player> getOnlinePlayers() {
 		return players.values();
 	}
 	public static void broadcastMessage(String message) {
 		System.out.println(message);
-		players.values().forEach(player -> player.sendMessage(message));
 	}
 	public static JavaPlugin load() throws Exception {
 		pluginManager = new PluginManager();

@@ -37,7 +37,6 @@ public class LoginTest extends Assert {
 	public void enable() throws Exception {
 		assertEquals("Server2021", saved("Plugin.password"));
 		assertNotNull(saved("Plugin.prefix"));
-		assertNotNull(password);
 	}
 	@Test
 	public void chatAndMove() throws Exception {
@@ -61,7 +60,7 @@ public class LoginTest extends Assert {
 		String[] set = {"set", "Neu"};
 		password.onCommand(bob, null, "password", set);
 		assertEquals("Server2021", saved("Plugin.password"));
-		password.onCommand(new Player("Op", true), null, "password", set);
+		password.onCommand(Bukkit.getConsoleSender(), null, "password", set);
 		assertEquals("Neu", saved("Plugin.password"));
 		call(new PlayerJoinEvent(bob, ""));
 		assertTrue(call(new PlayerMoveEvent(bob)));

@@ -41,7 +41,7 @@ public class loginOnJoin implements Listener{
 			if(Main.getConfighandler().verifyPassword(password)) {
 				event.getPlayer().sendMessage("§7[§e!§7] Du bist nun angemeldet!");
 				Bukkit.broadcastMessage("§7[§a+§7] " + event.getPlayer().getName());
-				DataStorage.setLogedin(event.getPlayer(), password);
+				Bukkit.getScheduler().runTask(Main.getInstance(), () -> DataStorage.setLogedin(event.getPlayer(), password));
 			}
 			else {
 				event.getPlayer().sendMessage("§7[§c!§7] Das Passwort " + password +  " ist falsch!" );

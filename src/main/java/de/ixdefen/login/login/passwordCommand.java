@@ -5,14 +5,13 @@ import de.ixdefen.login.main.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class passwordCommand implements CommandExecutor {
 
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		if(player.isOp()) {
 			if(args.length == 0) {
 				player.sendMessage(Main.getPrefix() + "Passwort: " + Main.getConfighandler().getPassword());
@@ -29,7 +28,7 @@ public class passwordCommand implements CommandExecutor {
 		else {
 			player.sendMessage("§7[§c!§7] Wir kennen diesen Command nicht");
 		}
-		return false;
+		return true;
 	}
 
 }
