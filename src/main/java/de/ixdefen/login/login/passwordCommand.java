@@ -11,22 +11,21 @@ public class passwordCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender player = sender;
-		if(player.isOp()) {
+		if(sender.isOp()) {
 			if(args.length == 0) {
-				player.sendMessage(Main.getPrefix() + "Passwort: " + Main.getConfighandler().getPassword());
+				sender.sendMessage(Main.getPrefix() + "Passwort: " + Main.getConfighandler().getPassword());
 			}
 			else if(args.length == 2) {
 				if(args[0].equalsIgnoreCase("set")) {
 					String password = args[1];
 					Main.getConfighandler().setPassword(password);
-					player.sendMessage(Main.getPrefix() + "Du hast das Passwort geändert!");
+					sender.sendMessage(Main.getPrefix() + "Du hast das Passwort geändert!");
 					DataStorage.logedPlayer.clear();
 				}
 			}
 		}
 		else {
-			player.sendMessage("§7[§c!§7] Wir kennen diesen Command nicht");
+			sender.sendMessage("§7[§c!§7] Wir kennen diesen Command nicht");
 		}
 		return true;
 	}
