@@ -38,8 +38,8 @@ public class Confighandler {
 	public String getPrefix() {
 		return prefix;
 	}
-	public boolean verifyPassword(String passwords) {
-		if(passwords.equals(this.password)) {
+	public boolean verifyPassword(String password) {
+		if(password.equals(this.password)) {
 			return true;
 		}
 		else {
@@ -60,7 +60,7 @@ public class Confighandler {
 		// players without a stored password have no entry yet
 		String storedPassword = this.config.getString("Users." + uuid + ".password");
 		if(storedPassword != null && storedPassword.equals(this.password)) {
-				DataStorage.setLogedin(player, this.config.getString("Users." + uuid + ".password"));
+				DataStorage.setLogedin(player, storedPassword);
 				return true;
 		}
 		return false;
