@@ -19,8 +19,8 @@ public class Main extends JavaPlugin{
 		Bukkit.getConsoleSender().sendMessage(prefix + "Loginsystem wurde geladen!");
 		Bukkit.getPluginManager().registerEvents(new loginOnJoin(), instance);
 		this.getCommand("password").setExecutor(new passwordCommand());
-		for(Player players : Bukkit.getOnlinePlayers()) {
-			confighandler.verifyInstantlogin(players);
+		for(Player player : Bukkit.getOnlinePlayers()) {
+			confighandler.verifyInstantlogin(player);
 		}
 	}
 public void onDisable() {
